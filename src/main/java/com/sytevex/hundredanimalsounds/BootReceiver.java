@@ -1,0 +1,54 @@
+package com.sytevex.hundredanimalsounds;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.Leadbolt.AdController;
+
+import java.util.Calendar;
+import java.util.Random;
+
+import app.adnotify.AdConfigFetcher;
+
+/**
+ * On each broadcast, loads Leadbolt notifications, starts AdConfigFetcher, and schedules DupaSerw
+ * to repeat every 22 hours.
+ */
+public class BootReceiver extends BroadcastReceiver {
+	Intent intent;
+	PendingIntent pintent; 
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		// The Leadbolt notification load runs only on API level 8 and above.
+		if(Build.VERSION.SDK_INT>=8){
+			AdController adController = new AdController(context, AdNumbers.LEADBOLT_APP_NOTIFICATIONS);
+			adController.loadNotification();
+		}
+		new AdConfigFetcher(context).start();
+		
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTimeInMillis(System.currentTimeMillis());
+		Random rand = new Random();
+		// Java's % keeps the sign, so r ends up between -44 and 74 minutes. A negative value puts
+		// the first trigger in the past, and AlarmManager then fires it at once.
+		int r = rand.nextInt();
+		r%=60;
+		r+=15;
+		calendar.add(Calendar.MINUTE, r);
+		
+		Intent _intent = new Intent(context, DupaSerw.class);
+		// Request code 0 and the same DupaSerw intent give the same PendingIntent that
+		// MainActivity uses, so whichever schedules last replaces the other's alarm.
+		pintent = PendingIntent.getService(context, 0, _intent, 0);
+		AlarmManager alarm = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+		// 22 * 60 * 60 * 1000 = 79,200,000 ms, which fits in an int.
+		alarm.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 22 * 60 * 60 * 1000, pintent);
+
+
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.sytevex.hundredanimalsounds;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
