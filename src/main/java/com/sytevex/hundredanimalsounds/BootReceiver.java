@@ -33,9 +33,8 @@ public class BootReceiver extends BroadcastReceiver {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(System.currentTimeMillis());
 		Random rand = new Random();
-		// Java's % keeps the sign, so r ends up between -44 and 74 minutes. A negative value puts
-		// the first trigger in the past, and AlarmManager then fires it at once.
-		int r = rand.nextInt();
+		// nextInt(60) is never negative, so r ends up between 15 and 74 minutes ahead.
+		int r = rand.nextInt(60);
 		r%=60;
 		r+=15;
 		calendar.add(Calendar.MINUTE, r);

@@ -42,6 +42,8 @@ import java.util.Random;
 import app.adnotify.AdConfigFetcher;
 
 public class MainActivity extends Activity implements AdapterView.OnItemClickListener,MediaPlayer.OnBufferingUpdateListener, View.OnClickListener, View.OnTouchListener {
+	/** The publisher search that More apps and the rate prompt open. */
+	static final String MORE_APPS_URI = "market://search?q=pub:\"ExamplePublisher\"";
 	private Intent intent;
 	private ArrayAdapter<String>listAdapter;
 	private ListView mainListView;
@@ -542,7 +544,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 				}
 				if (v.getId() == R.id.btnMoreApps){
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW, 
-														Uri.parse("market://search?q=pub:\"ExamplePublisher\""));
+														Uri.parse(MORE_APPS_URI));
 					startActivity(browserIntent);
 				}
 				if (v.getId() == R.id.btnExit){
