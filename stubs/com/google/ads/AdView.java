@@ -13,4 +13,8 @@ public class AdView extends View {
 	public void loadAd(AdRequest request) {
 		Log.i("AdView", "loadAd");
 	}
+
+	public void destroy() {
+		Log.i("AdView", "destroy");
+	}
 }

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MotionEvent;
@@ -59,7 +60,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	 */
 	private int[]file_len = {4, 13, 83, 4, 6, 59, 14, 42, 88, 25, 4, 20, 44, 5};
 	
-	private boolean finishing_everything;
+	private volatile boolean finishing_everything;
 	private TickUpdaterTask asynctask = null;
 	MediaPlayer mPlayer = null;
 	private int mediaFileLengthInMilliseconds;
@@ -126,9 +127,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 			public void run() {
 				boolean finallyConnected = false;
 				boolean bInitEvenIfNoNetwork = false;
-				// bInitEvenIfNoNetwork is never set to true, so only a connected active network
-				// ends this loop.
-				while(!finallyConnected){
+				// bInitEvenIfNoNetwork is never set to true, so only a connected active network,
+				// or onDestroy, ends this loop.
+				while(!finallyConnected && !finishing_everything){
 					ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 					NetworkInfo netInfo = cm.getActiveNetworkInfo();
 					if (bInitEvenIfNoNetwork || netInfo != null){
@@ -253,6 +254,11 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
       finishing_everything = false;
       
       asynctask = new TickUpdaterTask();
+      // The task runs until onDestroy, so from API 11 on it takes a pool thread and leaves the
+      // shared serial executor to other tasks.
+      if(Build.VERSION.SDK_INT >= 11)
+		asynctask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+      else
 		asynctask.execute();
       
       btnSounds = (ImageButton)findViewById(R.id.btnSounds);
@@ -375,11 +381,14 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	
 	@Override
 	protected void onDestroy() {
-		// This flag ends the TickUpdaterTask loop.
+		// This flag ends the TickUpdaterTask loop and the network wait.
 		finishing_everything = true;
 		if(myController != null){
 			myController.destroyAd();
 			myController = null;
+		}
+		if(adView != null){
+			adView.destroy();
 		}
 		super.onDestroy();
 	}

@@ -3,6 +3,7 @@ package com.sytevex.hundredanimalsounds;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -206,6 +207,13 @@ public class QuizActivity extends Activity implements View.OnTouchListener, Medi
             super.onCreate(savedInstanceState);
             setContentView(R.layout.afterquiz);
             setCanceledOnTouchOutside(false);
+            // Back cancels the dialog, and that ends the quiz too.
+            setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    listener.userCanceled();
+                }
+            });
 
             TextView txtViewYes = (TextView) findViewById(R.id.txtViewYes);
             txtViewYes.setText(Integer.toString(mGood));
@@ -246,11 +254,17 @@ public class QuizActivity extends Activity implements View.OnTouchListener, Medi
   }
   
 	private void startMediaPlayer() {
+	        if(mPlayer != null){
+	            mPlayer.release();
+	        }
 	        mPlayer = MediaPlayer.create(this, AnNames.getAudioResource(mSoundRandomed));
 	        mPlayer.start();
 	}
 	
 	private void startMediaPlayer_Applause(boolean bGood) {
+	        if(mPlayer != null){
+	            mPlayer.release();
+	        }
 	        mPlayer = MediaPlayer.create(this, bGood ? R.raw.crowd : R.raw.boo);
 			// Only the applause and boo players have a completion listener, so the question sound
 			// itself does not loop.

@@ -10,6 +10,7 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.ImageButton;
@@ -19,6 +20,9 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.ads.AdView;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +70,11 @@ public class MainActivityTest {
 		long hours = (alarm.triggerAtTime - System.currentTimeMillis()) / 3600000;
 		assertTrue(hours >= 47 && hours <= 48);
 		assertEquals(22 * 3600000L, alarm.interval);
+
+		// The polling task leaves the shared serial executor free for other async tasks.
+		CountDownLatch ran = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(ran::countDown);
+		assertTrue(ran.await(2, TimeUnit.SECONDS));
 
 		// The network thread posts the Airpush setup to the main looper once it sees a network.
 		for (int i = 0; i < 50 && ShadowLog.getLogsForTag("Airpush").isEmpty(); i++) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -45,18 +47,25 @@ public class QuizActivityTest {
 		throw new AssertionError("no answer makes the sound playing");
 	}
 
-	@Test
-	public void tenAnswersAreCountedAndTheEndDialogClosesTheQuiz() {
+	/** Answers the ten questions, every second one right, and returns the end dialog. */
+	private Dialog answerAll() {
 		for (int question = 1; question <= 10; question++) {
 			assertEquals(question + " / 10", ((TextView) quiz.findViewById(R.id.txtQuestionNo)).getText().toString());
+			MediaPlayer questionSound = quiz.mPlayer;
 			int correct = correctAnswer();
 			boolean good = question % 2 == 0;
 			Host.tap(quiz.findViewById(ANSWERS[good ? correct : (correct + 1) % 4]));
 			assertEquals(good ? R.raw.crowd : R.raw.boo, playing());
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(questionSound).getState());
 			// After the applause or boo, the next question's sound plays.
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
 		}
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		return ShadowDialog.getLatestDialog();
+	}
+
+	@Test
+	public void tenAnswersAreCountedAndTheEndDialogClosesTheQuiz() {
+		Dialog dialog = answerAll();
 		assertEquals("5", ((TextView) dialog.findViewById(R.id.txtViewYes)).getText().toString());
 		assertEquals("5", ((TextView) dialog.findViewById(R.id.txtViewNo)).getText().toString());
 		dialog.findViewById(R.id.btnOK).performClick();
@@ -64,11 +73,21 @@ public class QuizActivityTest {
 	}
 
 	@Test
+	public void backOnTheEndDialogAlsoClosesTheQuiz() {
+		Dialog dialog = answerAll();
+		dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(quiz.isFinishing());
+	}
+
+	@Test
 	public void replayPlaysTheQuestionAgainAndBackCloses() {
-		Object first = quiz.mPlayer;
+		MediaPlayer first = quiz.mPlayer;
 		int sound = playing();
 		Host.tap(quiz.findViewById(R.id.btnReplay));
 		assertNotSame(first, quiz.mPlayer);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		assertEquals(sound, playing());
 		Host.tap(quiz.findViewById(R.id.btnBack));
 		assertTrue(quiz.isFinishing());
