@@ -107,8 +107,8 @@ public class QuizActivity extends Activity implements View.OnTouchListener, Medi
 
 		// Math.random() is in [0,1), so the cast gives 0 to N-1. For example, with N = 14 and
 		// 0.999, the result is 13.
-		mSoundRandomed = (int)((double)Math.random() * (double)AnNames.getNumberOfAnimals());
-		mCorrectAnswer = (int)((double)Math.random() * 4.0);
+		mSoundRandomed = (int)(Math.random() * AnNames.getNumberOfAnimals());
+		mCorrectAnswer = (int)(Math.random() * 4);
 		
 		// Resetting to -1 keeps the previous question's animals from counting as duplicates.
 		for(i=0; i<4; i++)randArray[i] = -1;
@@ -120,7 +120,7 @@ public class QuizActivity extends Activity implements View.OnTouchListener, Medi
     		do{
     			bTest = true;
     			if(x != mCorrectAnswer){
-    				x2 = (int)((double)Math.random() * (double)AnNames.getNumberOfAnimals());
+    				x2 = (int)(Math.random() * AnNames.getNumberOfAnimals());
     				randArray[x] = x2;
     				for(i = 0; i<4; i++){
     					// Unfilled slots are still -1 and are skipped.
