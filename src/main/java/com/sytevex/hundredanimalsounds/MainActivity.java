@@ -38,7 +38,6 @@ import com.ucgijSYTc.MGhQKWLDV120071.Airpush;
 
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.Random;
 
 import app.adnotify.AdConfigFetcher;
 
@@ -110,8 +109,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	    layout.addView(adView);
 	
 	    // Initiate a generic request to load it with an ad
-	    AdRequest request2 = new AdRequest();
-	    adView.loadAd(request2);
+	    adView.loadAd(new AdRequest());
 	}
 	
 	/**
@@ -290,7 +288,6 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(System.currentTimeMillis());
 		
-		Random rand = new Random();
 		// The first DupaSerw run is 48 hours from launch.
 		calendar.add(Calendar.HOUR, 48);
 		
