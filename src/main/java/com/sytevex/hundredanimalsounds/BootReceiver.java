@@ -24,7 +24,7 @@ public class BootReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		// The Leadbolt notification load runs only on API level 8 and above.
-		if(Build.VERSION.SDK_INT>=8){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.FROYO){
 			AdController adController = new AdController(context, AdNumbers.LEADBOLT_APP_NOTIFICATIONS);
 			adController.loadNotification();
 		}
@@ -44,8 +44,7 @@ public class BootReceiver extends BroadcastReceiver {
 		// MainActivity uses, so whichever schedules last replaces the other's alarm.
 		pintent = PendingIntent.getService(context, 0, _intent, 0);
 		AlarmManager alarm = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
-		// 22 * 60 * 60 * 1000 = 79,200,000 ms, which fits in an int.
-		alarm.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 22 * 60 * 60 * 1000, pintent);
+		alarm.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 22 * AlarmManager.INTERVAL_HOUR, pintent);
 
 
 	}

@@ -198,7 +198,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
      */
     public void afterLanguageSet()
     {
-		SharedPreferences settings = getSharedPreferences("lang", 0);
+		SharedPreferences settings = getSharedPreferences("lang", Context.MODE_PRIVATE);
 		int nLang = settings.getInt("lang", 0);
 		// the stored language index is mapped to the index used by AnNames
 		switch (nLang) {
@@ -254,7 +254,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
       asynctask = new TickUpdaterTask();
       // The task runs until onDestroy, so from API 11 on it takes a pool thread and leaves the
       // shared serial executor to other tasks.
-      if(Build.VERSION.SDK_INT >= 11)
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		asynctask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
       else
 		asynctask.execute();
@@ -275,7 +275,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
       btnExit.setOnClickListener(this);
       btnExit.setOnTouchListener(this);
 
-	  SharedPreferences settings = getSharedPreferences("firstTime", 0);
+	  SharedPreferences settings = getSharedPreferences("firstTime", Context.MODE_PRIVATE);
 	  SharedPreferences.Editor editor = settings.edit();
 	  editor.putBoolean("showDialog", false);
 	  editor.commit();
@@ -296,7 +296,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		// scheduled at boot.
 		pintent = PendingIntent.getService(this, 0, intent, 0);
 		AlarmManager alarm = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
-		alarm.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 22 * 60 * 60 * 1000, pintent);
+		alarm.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 22 * AlarmManager.INTERVAL_HOUR, pintent);
 
 		AppRater.appLaunched(this);
     }
@@ -413,7 +413,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
             btnPl = (RadioButton)findViewById(R.id.radiobtnPl);
             btnEs = (RadioButton)findViewById(R.id.radiobtnEs);
             
-        	SharedPreferences settings = mContext.getSharedPreferences("lang", 0);
+        	SharedPreferences settings = mContext.getSharedPreferences("lang", Context.MODE_PRIVATE);
         	// -1 means no choice has been stored yet. The stored indices are 0 default, 1 es, 2
         	// pt, 3 de, 4 fr, 5 pl.
         	int nLang = settings.getInt("lang", -1);
@@ -480,7 +480,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
     	    if(btnPl.isChecked())
     	    	langid = 5;
-        	SharedPreferences settings = mContext.getSharedPreferences("lang", 0);
+        	SharedPreferences settings = mContext.getSharedPreferences("lang", Context.MODE_PRIVATE);
         	SharedPreferences.Editor editor = settings.edit(); 
         	editor.putInt("lang", langid);
         	// commit writes synchronously, so afterLanguageSet, called through the listener, reads
