@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -35,8 +37,8 @@ public class AppRaterTest {
 
 	/** Moves the stored first launch back, as if the days had passed. */
 	private void daysPass(int days) {
-		SharedPreferences prefs = activity.getSharedPreferences("apprater", 0);
-		prefs.edit().putLong("date_firstlaunch", prefs.getLong("date_firstlaunch", 0) - days * 86400000L).commit();
+		SharedPreferences prefs = activity.getSharedPreferences("apprater", Context.MODE_PRIVATE);
+		prefs.edit().putLong("date_firstlaunch", prefs.getLong("date_firstlaunch", 0) - days * AlarmManager.INTERVAL_DAY).commit();
 	}
 
 	private static void press(AlertDialog dialog, int button) {
@@ -59,7 +61,7 @@ public class AppRaterTest {
 		assertNotNull(launch());
 
 		// Enough launches, too few days.
-		activity.getSharedPreferences("apprater", 0).edit().clear().commit();
+		activity.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().clear().commit();
 		launchTimesWithoutPrompt(7);
 		daysPass(3);
 		AlertDialog dialog = launch();

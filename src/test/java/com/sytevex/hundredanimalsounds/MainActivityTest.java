@@ -93,7 +93,7 @@ public class MainActivityTest {
 
 		((RadioButton) dialog.findViewById(R.id.radiobtnPl)).setChecked(true);
 		dialog.findViewById(R.id.btnOK).performClick();
-		assertEquals(5, activity.getSharedPreferences("lang", 0).getInt("lang", -1));
+		assertEquals(5, activity.getSharedPreferences("lang", Context.MODE_PRIVATE).getInt("lang", -1));
 		assertEquals(R.drawable.logopl, logo());
 		assertEquals("Pies", AnNames.getAnimalName(0));
 
@@ -105,7 +105,7 @@ public class MainActivityTest {
 	@Test
 	public void okWithNoLanguageCheckedStoresEnglish() {
 		languageDialog().findViewById(R.id.btnOK).performClick();
-		assertEquals(0, activity.getSharedPreferences("lang", 0).getInt("lang", -1));
+		assertEquals(0, activity.getSharedPreferences("lang", Context.MODE_PRIVATE).getInt("lang", -1));
 		assertEquals(R.drawable.logo, logo());
 		assertEquals("Dog", AnNames.getAnimalName(0));
 	}
