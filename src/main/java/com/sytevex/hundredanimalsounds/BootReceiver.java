@@ -39,10 +39,10 @@ public class BootReceiver extends BroadcastReceiver {
 		r+=15;
 		calendar.add(Calendar.MINUTE, r);
 		
-		Intent _intent = new Intent(context, DupaSerw.class);
+		Intent serviceIntent = new Intent(context, DupaSerw.class);
 		// Request code 0 and the same DupaSerw intent give the same PendingIntent that
 		// MainActivity uses, so whichever schedules last replaces the other's alarm.
-		pintent = PendingIntent.getService(context, 0, _intent, 0);
+		pintent = PendingIntent.getService(context, 0, serviceIntent, 0);
 		AlarmManager alarm = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 		alarm.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 22 * AlarmManager.INTERVAL_HOUR, pintent);
 

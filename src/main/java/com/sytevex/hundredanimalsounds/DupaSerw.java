@@ -13,7 +13,7 @@ public class DupaSerw extends Service {
    Airpush airpush = null;
 
 	@Override
-	public IBinder onBind(Intent arg0) 
+	public IBinder onBind(Intent intent) 
 	{
 		return null;
 	}

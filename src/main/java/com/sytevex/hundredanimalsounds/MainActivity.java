@@ -364,7 +364,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		startMediaPlayer(current_sound_id);
 	}
 
-	public void onBufferingUpdate(MediaPlayer arg0, int percent) {
+	public void onBufferingUpdate(MediaPlayer mp, int percent) {
 	}
 	
 	

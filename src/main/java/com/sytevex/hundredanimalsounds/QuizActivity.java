@@ -232,8 +232,8 @@ public class QuizActivity extends Activity implements View.OnTouchListener, Medi
             dismiss();
         }
 
-        public void setEndQuizDialogListener(EndQuizDialogListener EndQuizDialogListener) {
-            listener=EndQuizDialogListener;
+        public void setEndQuizDialogListener(EndQuizDialogListener endQuizDialogListener) {
+            listener=endQuizDialogListener;
         }
     }
     
