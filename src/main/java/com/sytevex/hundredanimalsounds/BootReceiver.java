@@ -35,7 +35,6 @@ public class BootReceiver extends BroadcastReceiver {
 		Random rand = new Random();
 		// nextInt(60) is never negative, so r ends up between 15 and 74 minutes ahead.
 		int r = rand.nextInt(60);
-		r%=60;
 		r+=15;
 		calendar.add(Calendar.MINUTE, r);
 		
